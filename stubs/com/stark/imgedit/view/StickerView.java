@@ -1,0 +1,68 @@
+package com.stark.imgedit.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Stand-in for the image library's sticker layer: stickers are added in the middle, dragged by touch, and framed
+ * while the help tools show.
+ */
+public class StickerView extends View {
+    public LinkedHashMap<Integer, c> k = new LinkedHashMap<>();
+    private final Paint framePaint = new Paint();
+    private boolean showHelpTool = true;
+    private c dragged;
+    private float lastX, lastY;
+
+    public StickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        framePaint.setStyle(Paint.Style.STROKE);
+        framePaint.setStrokeWidth(4);
+        framePaint.setColor(Color.WHITE);
+    }
+
+    /** Adds the bitmap as a new sticker on top. */
+    public void a(Bitmap bitmap) {
+        k.put(k.size(), new c(bitmap, getWidth(), getHeight()));
+        invalidate();
+    }
+
+    public void setShowHelpToolFlag(boolean show) {
+        showHelpTool = show;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        for (c sticker : k.values()) {
+            canvas.drawBitmap(sticker.a, null, sticker.b, null);
+            if (showHelpTool) canvas.drawRect(sticker.b, framePaint);
+        }
+    }
+
+    /** Drags the topmost sticker under the finger. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX(), y = event.getY();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            dragged = null;
+            for (c sticker : k.values()) {
+                if (sticker.b.contains(x, y)) dragged = sticker;
+            }
+        } else if (dragged != null && event.getAction() == MotionEvent.ACTION_MOVE) {
+            dragged.b.offset(x - lastX, y - lastY);
+            invalidate();
+        }
+        lastX = x;
+        lastY = y;
+        return true;
+    }
+}
