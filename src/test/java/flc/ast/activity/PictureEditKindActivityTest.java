@@ -37,6 +37,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.CutAdapter;
+import flc.ast.adapter.MyFilterAdapter;
 import flc.ast.databinding.ActivityPictureEditKindBinding;
 import stark.common.basic.utils.FastClickUtil;
 
@@ -144,5 +147,123 @@ public class PictureEditKindActivityTest {
         assertEquals(View.GONE, binding.m.getVisibility());
         binding.h.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void smoothsAndWhitensFromTheSourceAndSaves() throws InterruptedException {
+        open(0, picturePath);
+        assertNothingToSave(R.string.please_edit_img_save);
+        binding.y.setProgress(3);
+        shadowOf(binding.y).getOnSeekBarChangeListener().onStopTrackingTouch(binding.y);
+        await(() -> shown().getPixel(100, 100) != Color.GREEN);
+        int smoothed = shown().getPixel(100, 100);
+        assertEquals(Color.RED, shown().getPixel(0, 100));
+        binding.y.setProgress(0);
+        shadowOf(binding.y).getOnSeekBarChangeListener().onStopTrackingTouch(binding.y);
+        assertEquals(Color.GREEN, shown().getPixel(100, 100));
+        binding.y.setProgress(3);
+        binding.z.setProgress(10);
+        shadowOf(binding.z).getOnSeekBarChangeListener().onStopTrackingTouch(binding.z);
+        await(() -> shown().getPixel(0, 100) != Color.RED);
+        assertEquals(Color.rgb(255, 128, 128), shown().getPixel(0, 100));
+        assertTrue(Color.red(shown().getPixel(100, 100)) > Color.red(smoothed));
+
+        Bitmap png = save();
+        assertEquals(400, png.getWidth());
+        assertEquals(200, png.getHeight());
+        assertEquals(Color.rgb(255, 128, 128), png.getPixel(0, 100));
+    }
+
+    @Test
+    public void appliesTheTappedFilterToTheSourceAndSaves() throws InterruptedException {
+        open(1, picturePath);
+        MyFilterAdapter filters = (MyFilterAdapter) binding.u.getAdapter();
+        assertEquals(12, filters.getItemCount());
+        assertNothingToSave(R.string.please_edit_img_save);
+        tap(binding.u, 9);
+        await(() -> shown().getPixel(0, 0) != Color.RED);
+        tap(binding.u, 1);
+        await(() -> Color.red(shown().getPixel(0, 0)) == Color.blue(shown().getPixel(0, 0)));
+        assertTrue(filters.getItem(1).c);
+        assertFalse(filters.getItem(0).c || filters.getItem(9).c);
+        assertEquals(Color.rgb(76, 76, 76), save().getPixel(0, 0));
+    }
+
+    @Test
+    public void cropsTheChosenRatioFromTheSource() throws InterruptedException {
+        open(2, picturePath);
+        assertEquals(binding.j.getBitmapRect(), binding.b.getCropRect());
+        tap(binding.v, 1);
+        CutAdapter ratios = (CutAdapter) binding.v.getAdapter();
+        assertTrue(ratios.getItem(1).d);
+        assertFalse(ratios.getItem(0).d);
+        Bitmap png = save();
+        assertEquals(200, png.getWidth());
+        assertEquals(200, png.getHeight());
+        assertEquals(Color.GREEN, png.getPixel(0, 100));
+        assertEquals(Color.BLUE, png.getPixel(199, 100));
+    }
+
+    @Test
+    public void drawsInTheChosenColourAndWidthAndErases() throws InterruptedException {
+        open(3, picturePath);
+        int y = binding.s.getHeight() / 2;
+        drag(binding.s, 10, y - 20, 300, y - 20);
+        tap(binding.w, 2);
+        ColorAdapter colours = (ColorAdapter) binding.w.getAdapter();
+        assertTrue(colours.getItem(2).a);
+        assertFalse(colours.getItem(0).a);
+        binding.A.setProgress(10);
+        drag(binding.s, 10, y + 20, 300, y + 20);
+        click(binding.d);
+        assertEquals(View.VISIBLE, binding.B.getVisibility());
+        assertEquals(View.GONE, binding.A.getVisibility());
+        drag(binding.s, 150, y - 40, 150, y + 40);
+        click(binding.c);
+        assertEquals(View.VISIBLE, binding.A.getVisibility());
+        Bitmap png = save();
+        assertEquals(0xFF333333, png.getPixel(100, y - 20));
+        assertNotEquals(0xFF333333, png.getPixel(100, y - 20 + 11));
+        assertEquals(0xFFE12D2D, png.getPixel(100, y + 20 + 11));
+        assertEquals(Color.GREEN, png.getPixel(150, y - 20));
+        assertEquals(Color.GREEN, png.getPixel(150, y + 20));
+    }
+
+    @Test
+    public void adjustsBrightnessSaturationAndContrastTogether() throws InterruptedException {
+        open(4, picturePath);
+        assertEquals(50, binding.C.getProgress());
+        assertNothingToSave(R.string.please_edit_img_save);
+        binding.C.setProgress(75);
+        assertEquals(Color.rgb(192, 192, 192), shown().getPixel(300, 0));
+        binding.C.setProgress(25);
+        assertEquals(Color.rgb(64, 64, 64), shown().getPixel(300, 0));
+        click(binding.p);
+        assertEquals(View.VISIBLE, binding.E.getVisibility());
+        assertEquals(View.GONE, binding.C.getVisibility());
+        assertEquals(Color.WHITE, binding.F.getCurrentTextColor());
+        assertEquals(0xFF191B1F, binding.G.getCurrentTextColor());
+        binding.E.setProgress(0);
+        Bitmap png = save();
+        int red = png.getPixel(0, 0);
+        assertEquals(Color.red(red), Color.blue(red));
+        assertTrue(Color.red(red) < 64);
+        assertEquals(Color.rgb(64, 64, 64), png.getPixel(300, 0));
+    }
+
+    @Test
+    public void addsStickersOverThePictureAndSavesWithoutFrames() throws InterruptedException {
+        open(5, picturePath);
+        assertEquals(15, binding.x.getAdapter().getItemCount());
+        assertNothingToSave(R.string.please_sel_sticker);
+        tap(binding.x, 0);
+        int x = binding.l.getWidth() / 2, y = binding.l.getHeight() / 2;
+        drag(binding.l, x, y, x - 100, y);
+        tap(binding.x, 1);
+        RectF second = binding.l.k.get(1).b;
+        Bitmap png = save();
+        assertEquals(0xFFE53935, png.getPixel(x - 100, y));
+        assertEquals(0xFFD81B60, png.getPixel(x, y));
+        assertNotEquals(Color.WHITE, png.getPixel((int) second.left + 1, (int) second.top + 1));
     }
 }
