@@ -179,6 +179,7 @@ public class PictureEditKindActivityTest {
         open(1, picturePath);
         MyFilterAdapter filters = (MyFilterAdapter) binding.u.getAdapter();
         assertEquals(12, filters.getItemCount());
+        assertTrue(filters.getItem(0).c);
         assertNothingToSave(R.string.please_edit_img_save);
         tap(binding.u, 9);
         await(() -> shown().getPixel(0, 0) != Color.RED);
