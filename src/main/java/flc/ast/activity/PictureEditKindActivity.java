@@ -616,8 +616,10 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         // callback.
         final int smoothProgress = mDataBinding.y.getProgress();
         final int whiteProgress = mDataBinding.z.getProgress();
-        // When both bars are at 0, show the source again and skip the background work.
+        // When both bars are at 0, show the source again, drop the last result and skip the
+        // background work.
         if (smoothProgress == 0 && whiteProgress == 0) {
+            editBitmap = null;
             mDataBinding.j.setImageBitmap(myBitmap);
             return;
         }

@@ -119,6 +119,7 @@ public class PictureEditKindActivityTest {
     }
 
     private void assertNothingToSave(int message) {
+        ShadowToast.reset();
         click(binding.k);
         idle(1000);
         assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
@@ -160,6 +161,7 @@ public class PictureEditKindActivityTest {
         binding.y.setProgress(0);
         shadowOf(binding.y).getOnSeekBarChangeListener().onStopTrackingTouch(binding.y);
         assertEquals(Color.GREEN, shown().getPixel(100, 100));
+        assertNothingToSave(R.string.please_edit_img_save);
         binding.y.setProgress(3);
         binding.z.setProgress(10);
         shadowOf(binding.z).getOnSeekBarChangeListener().onStopTrackingTouch(binding.z);
