@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
 import com.stark.imgedit.model.ColorTuneRange;
@@ -118,7 +118,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         if (TextUtils.isEmpty(imgPath)) return;
         mDataBinding.j.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
         mDataBinding.j.setScaleEnabled(false);
-        myBitmap = v0.h(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        myBitmap = StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         mDataBinding.j.setImageBitmap(myBitmap);
         //加载页面
         switch (kind) {
@@ -277,7 +277,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 // editBitmap stays null until the user changes something, so saving an untouched
                 // image only shows a toast.
                 if (editBitmap == null) {
-                    ToastUtils.b(R.string.please_edit_img_save);
+                    ToastUtils.showShort(R.string.please_edit_img_save);
                 } else {
                     saveImg();
                 }
@@ -289,9 +289,9 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 break;
             }
             case 3: {
-                // Whatever t.m returns for mDataBinding.t becomes editBitmap, replacing any
+                // Whatever ImageUtils.view2Bitmap returns for mDataBinding.t becomes editBitmap, replacing any
                 // earlier value.
-                editBitmap = t.m(mDataBinding.t);
+                editBitmap = ImageUtils.view2Bitmap(mDataBinding.t);
                 saveImg();
                 break;
             }
@@ -309,12 +309,12 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            editBitmap = t.m(mDataBinding.t);
+                            editBitmap = ImageUtils.view2Bitmap(mDataBinding.t);
                             saveImg();
                         }
                     }, 500);
                 } else {
-                    ToastUtils.b(R.string.please_sel_sticker);
+                    ToastUtils.showShort(R.string.please_sel_sticker);
                 }
                 break;
             }
@@ -695,7 +695,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 Bitmap bitmap = Bitmap.createBitmap(myBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
 
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                t.j(bitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 
@@ -722,7 +722,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         String path = FileUtil.generateFilePath("/myTemp", ".png");
-                        t.j(editBitmap, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(editBitmap, path, Bitmap.CompressFormat.PNG);
                         emitter.onNext(path);
                     }
 

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,7 +123,8 @@ public class PictureEditKindActivityTest {
         ShadowToast.reset();
         click(binding.k);
         idle(1000);
-        assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(activity.getString(message), toast.getText().toString());
         assertFalse(activity.isFinishing());
     }
 
