@@ -96,74 +96,74 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.h.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.flContainer);
+        mDataBinding.ivPictureKindBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.ivPictureKindCancel.setOnClickListener(this);
+        mDataBinding.ivPictureKindRight.setOnClickListener(this);
+        mDataBinding.ivPictureKind4Brush.setOnClickListener(this);
+        mDataBinding.ivPictureKind4Eraser.setOnClickListener(this);
+        mDataBinding.llPictureKind5Btn1.setOnClickListener(this);
+        mDataBinding.llPictureKind5Btn2.setOnClickListener(this);
+        mDataBinding.llPictureKind5Btn3.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         // With an empty path nothing is loaded and no editing kind is set up.
         if (TextUtils.isEmpty(imgPath)) return;
-        mDataBinding.j.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-        mDataBinding.j.setScaleEnabled(false);
+        mDataBinding.imgPictureKind.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imgPictureKind.setScaleEnabled(false);
         myBitmap = StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
-        mDataBinding.j.setImageBitmap(myBitmap);
+        mDataBinding.imgPictureKind.setImageBitmap(myBitmap);
         //加载页面
         switch (kind) {
             case 0: {
                 //磨皮美白
-                mDataBinding.I.setText(R.string.picture_edit_kind1);
-                mDataBinding.m.setVisibility(View.VISIBLE);
+                mDataBinding.tvPictureKindTitle.setText(R.string.picture_edit_kind1);
+                mDataBinding.llPictureKind1.setVisibility(View.VISIBLE);
                 setKind1();
                 break;
             }
             case 1: {
                 //滤镜
-                mDataBinding.I.setText(R.string.picture_edit_kind2);
-                mDataBinding.u.setVisibility(View.VISIBLE);
+                mDataBinding.tvPictureKindTitle.setText(R.string.picture_edit_kind2);
+                mDataBinding.rvPictureKind2.setVisibility(View.VISIBLE);
                 setKind2();
                 break;
             }
             case 2: {
                 //裁剪
-                mDataBinding.I.setText(R.string.picture_edit_kind3);
-                mDataBinding.v.setVisibility(View.VISIBLE);
-                mDataBinding.b.setVisibility(View.VISIBLE);
+                mDataBinding.tvPictureKindTitle.setText(R.string.picture_edit_kind3);
+                mDataBinding.rvPictureKind3.setVisibility(View.VISIBLE);
+                mDataBinding.cropImageView.setVisibility(View.VISIBLE);
                 setKind3();
                 break;
             }
             case 3: {
                 //涂鸦
-                mDataBinding.I.setText(R.string.picture_edit_kind4);
-                mDataBinding.n.setVisibility(View.VISIBLE);
-                mDataBinding.s.setVisibility(View.VISIBLE);
+                mDataBinding.tvPictureKindTitle.setText(R.string.picture_edit_kind4);
+                mDataBinding.llPictureKind4.setVisibility(View.VISIBLE);
+                mDataBinding.drawingView.setVisibility(View.VISIBLE);
                 setKind4();
                 break;
             }
             case 4: {
                 //调整
-                mDataBinding.I.setText(R.string.picture_edit_kind5);
-                mDataBinding.r.setVisibility(View.VISIBLE);
+                mDataBinding.tvPictureKindTitle.setText(R.string.picture_edit_kind5);
+                mDataBinding.llPictureKind5.setVisibility(View.VISIBLE);
                 setKind5();
                 break;
             }
             case 5: {
                 //贴图
-                mDataBinding.I.setText(R.string.picture_edit_kind6);
-                mDataBinding.x.setVisibility(View.VISIBLE);
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.tvPictureKindTitle.setText(R.string.picture_edit_kind6);
+                mDataBinding.rvPictureKind6.setVisibility(View.VISIBLE);
+                mDataBinding.stickerView.setVisibility(View.VISIBLE);
                 setKind6();
                 break;
             }
@@ -192,7 +192,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             oldPosition = position;
             cutAdapter.getItem(position).d = true;
             cutAdapter.notifyItemChanged(position);
-            mDataBinding.b.b(mDataBinding.j.getBitmapRect(), cutAdapter.getItem(position).c);
+            mDataBinding.cropImageView.b(mDataBinding.imgPictureKind.getBitmapRect(), cutAdapter.getItem(position).c);
         } else if (adapter == colorAdapter) {
             //颜色点击
             colorAdapter.getItem(oldPosition).a = false;
@@ -212,7 +212,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             stickerAdapter.notifyItemChanged(position);
 
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).a);
-            mDataBinding.l.a(bitmap);
+            mDataBinding.stickerView.a(bitmap);
         }
     }
 
@@ -228,15 +228,15 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 // clearView resets both tool icons and hides both size bars, so exactly one bar is
                 // visible afterwards. The size is restored from that tool's stored width.
                 clearView();
-                mDataBinding.d.setImageResource(R.drawable.xiangpi1);
-                mDataBinding.B.setVisibility(View.VISIBLE);
+                mDataBinding.ivPictureKind4Eraser.setImageResource(R.drawable.xiangpi1);
+                mDataBinding.sbPictureKind4Eraser.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
                 penBrush.setSize(eraserWidth);
                 break;
             case R.id.ivPictureKind4Brush:
                 clearView();
-                mDataBinding.c.setImageResource(R.drawable.huabi1);
-                mDataBinding.A.setVisibility(View.VISIBLE);
+                mDataBinding.ivPictureKind4Brush.setImageResource(R.drawable.huabi1);
+                mDataBinding.sbPictureKind4Brush.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(false);
                 penBrush.setSize(paintWidth);
                 break;
@@ -247,24 +247,24 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 // Reset all three adjust buttons first, so only the tapped one stays highlighted
                 // with its bar visible.
                 clearView2();
-                mDataBinding.C.setVisibility(View.VISIBLE);
-                mDataBinding.e.setImageResource(R.drawable.liangdu2);
-                mDataBinding.F.setTextColor(Color.parseColor("#191B1F"));
-                mDataBinding.o.setBackgroundResource(R.drawable.shape_adjust_btn_on);
+                mDataBinding.sbPictureKind5Brightness.setVisibility(View.VISIBLE);
+                mDataBinding.ivPictureKind5Btn1.setImageResource(R.drawable.liangdu2);
+                mDataBinding.tvPictureKind5Btn1.setTextColor(Color.parseColor("#191B1F"));
+                mDataBinding.llPictureKind5Btn1.setBackgroundResource(R.drawable.shape_adjust_btn_on);
                 break;
             case R.id.llPictureKind5Btn2://饱和度
                 clearView2();
-                mDataBinding.E.setVisibility(View.VISIBLE);
-                mDataBinding.f.setImageResource(R.drawable.baohedu2);
-                mDataBinding.G.setTextColor(Color.parseColor("#191B1F"));
-                mDataBinding.p.setBackgroundResource(R.drawable.shape_adjust_btn_on);
+                mDataBinding.sbPictureKind5Saturation.setVisibility(View.VISIBLE);
+                mDataBinding.ivPictureKind5Btn2.setImageResource(R.drawable.baohedu2);
+                mDataBinding.tvPictureKind5Btn2.setTextColor(Color.parseColor("#191B1F"));
+                mDataBinding.llPictureKind5Btn2.setBackgroundResource(R.drawable.shape_adjust_btn_on);
                 break;
             case R.id.llPictureKind5Btn3://对比度
                 clearView2();
-                mDataBinding.D.setVisibility(View.VISIBLE);
-                mDataBinding.g.setImageResource(R.drawable.duibidu2);
-                mDataBinding.H.setTextColor(Color.parseColor("#191B1F"));
-                mDataBinding.q.setBackgroundResource(R.drawable.shape_adjust_btn_on);
+                mDataBinding.sbPictureKind5Contrast.setVisibility(View.VISIBLE);
+                mDataBinding.ivPictureKind5Btn3.setImageResource(R.drawable.duibidu2);
+                mDataBinding.tvPictureKind5Btn3.setTextColor(Color.parseColor("#191B1F"));
+                mDataBinding.llPictureKind5Btn3.setBackgroundResource(R.drawable.shape_adjust_btn_on);
                 break;
         }
     }
@@ -289,27 +289,27 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 break;
             }
             case 3: {
-                // Whatever ImageUtils.view2Bitmap returns for mDataBinding.t becomes editBitmap, replacing any
-                // earlier value.
-                editBitmap = ImageUtils.view2Bitmap(mDataBinding.t);
+                // Whatever ImageUtils.view2Bitmap returns for mDataBinding.flPictureKind becomes
+                // editBitmap, replacing any earlier value.
+                editBitmap = ImageUtils.view2Bitmap(mDataBinding.flPictureKind);
                 saveImg();
                 break;
             }
             case 5: {
                 boolean isSelStickers = false;
-                LinkedHashMap<Integer, c> stickers = mDataBinding.l.k;
+                LinkedHashMap<Integer, c> stickers = mDataBinding.stickerView.k;
                 if (stickers != null && stickers.size() > 0) {
                     isSelStickers = true;
                 }
                 if (isSelStickers) {
                     // Turn the help-tool flag off and wait 500 ms before editBitmap is taken, so
-                    // the change has time to redraw. Saving needs at least one entry in l.k; a
+                    // the change has time to redraw. Saving needs at least one entry in stickerView.k; a
                     // null or empty map only shows a toast.
-                    mDataBinding.l.setShowHelpToolFlag(false);
+                    mDataBinding.stickerView.setShowHelpToolFlag(false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            editBitmap = ImageUtils.view2Bitmap(mDataBinding.t);
+                            editBitmap = ImageUtils.view2Bitmap(mDataBinding.flPictureKind);
                             saveImg();
                         }
                     }, 500);
@@ -322,29 +322,29 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
     }
 
     private void clearView() {
-        mDataBinding.c.setImageResource(R.drawable.huabi2);
-        mDataBinding.d.setImageResource(R.drawable.xaingpi2);
-        mDataBinding.A.setVisibility(View.GONE);
-        mDataBinding.B.setVisibility(View.GONE);
+        mDataBinding.ivPictureKind4Brush.setImageResource(R.drawable.huabi2);
+        mDataBinding.ivPictureKind4Eraser.setImageResource(R.drawable.xaingpi2);
+        mDataBinding.sbPictureKind4Brush.setVisibility(View.GONE);
+        mDataBinding.sbPictureKind4Eraser.setVisibility(View.GONE);
     }
 
     private void clearView2() {
-        mDataBinding.C.setVisibility(View.GONE);
-        mDataBinding.E.setVisibility(View.GONE);
-        mDataBinding.D.setVisibility(View.GONE);
-        mDataBinding.e.setImageResource(R.drawable.liangdu1);
-        mDataBinding.f.setImageResource(R.drawable.baohedu1);
-        mDataBinding.g.setImageResource(R.drawable.duibidu1);
-        mDataBinding.F.setTextColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.G.setTextColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.H.setTextColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.o.setBackgroundResource(R.drawable.shape_adjust_btn_off);
-        mDataBinding.p.setBackgroundResource(R.drawable.shape_adjust_btn_off);
-        mDataBinding.q.setBackgroundResource(R.drawable.shape_adjust_btn_off);
+        mDataBinding.sbPictureKind5Brightness.setVisibility(View.GONE);
+        mDataBinding.sbPictureKind5Saturation.setVisibility(View.GONE);
+        mDataBinding.sbPictureKind5Contrast.setVisibility(View.GONE);
+        mDataBinding.ivPictureKind5Btn1.setImageResource(R.drawable.liangdu1);
+        mDataBinding.ivPictureKind5Btn2.setImageResource(R.drawable.baohedu1);
+        mDataBinding.ivPictureKind5Btn3.setImageResource(R.drawable.duibidu1);
+        mDataBinding.tvPictureKind5Btn1.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.tvPictureKind5Btn2.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.tvPictureKind5Btn3.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.llPictureKind5Btn1.setBackgroundResource(R.drawable.shape_adjust_btn_off);
+        mDataBinding.llPictureKind5Btn2.setBackgroundResource(R.drawable.shape_adjust_btn_off);
+        mDataBinding.llPictureKind5Btn3.setBackgroundResource(R.drawable.shape_adjust_btn_off);
     }
 
     private void setKind1() {
-        mDataBinding.y.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPictureKind1Smooth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
@@ -363,7 +363,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             }
         });
 
-        mDataBinding.z.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPictureKind1White.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
@@ -399,20 +399,20 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         filterList.add(new flc.ast.adapter.a(mStrings[10], "#50FF0000", false));
         filterList.add(new flc.ast.adapter.a(mStrings[11], "#50FFFF00", false));
 
-        mDataBinding.u.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvPictureKind2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         filterAdapter = new MyFilterAdapter();
-        mDataBinding.u.setAdapter(filterAdapter);
+        mDataBinding.rvPictureKind2.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(filterList);
     }
 
     private void setKind3() {
         //默认原始大小，
-        mDataBinding.j.post(new Runnable() {
+        mDataBinding.imgPictureKind.post(new Runnable() {
             @Override
             public void run() {
-                RectF bitmapRect = mDataBinding.j.getBitmapRect();
-                mDataBinding.b.setCropRect(bitmapRect);
+                RectF bitmapRect = mDataBinding.imgPictureKind.getBitmapRect();
+                mDataBinding.cropImageView.setCropRect(bitmapRect);
             }
         });
 
@@ -426,9 +426,9 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         cutList.add(new MyCutBean("2:3", R.drawable.bl23_1, R.drawable.bl23_2, (2.0f / 3.0f), false));
         cutList.add(new MyCutBean("3:4", R.drawable.bl34_1, R.drawable.bl34_2, (3.0f / 4.0f), false));
 
-        mDataBinding.v.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvPictureKind3.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         cutAdapter = new CutAdapter();
-        mDataBinding.v.setAdapter(cutAdapter);
+        mDataBinding.rvPictureKind3.setAdapter(cutAdapter);
         cutAdapter.setOnItemClickListener(this);
         cutAdapter.setList(cutList);
     }
@@ -456,9 +456,9 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         colorList.add(new MyColorBean("#46D5AF", false));
         colorList.add(new MyColorBean("#5E8C4F", false));
 
-        mDataBinding.w.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvPictureKind4Color.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
-        mDataBinding.w.setAdapter(colorAdapter);
+        mDataBinding.rvPictureKind4Color.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(colorList);
     }
@@ -470,17 +470,17 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         myContrast = 0;//对比度
         // Set the starting progress before the listeners are attached, so these calls do not
         // trigger updateImageViewBitmap before the user touches a bar.
-        mDataBinding.C.setProgress(calSeekBarProgress(mDataBinding.C, myBrightness, ColorTuneRange.BRIGHTNESS));
-        mDataBinding.E.setProgress(calSeekBarProgress(mDataBinding.E, mySaturation, ColorTuneRange.SATURATION));
-        mDataBinding.D.setProgress(calSeekBarProgress(mDataBinding.D, myContrast, ColorTuneRange.CONTRAST));
+        mDataBinding.sbPictureKind5Brightness.setProgress(calSeekBarProgress(mDataBinding.sbPictureKind5Brightness, myBrightness, ColorTuneRange.BRIGHTNESS));
+        mDataBinding.sbPictureKind5Saturation.setProgress(calSeekBarProgress(mDataBinding.sbPictureKind5Saturation, mySaturation, ColorTuneRange.SATURATION));
+        mDataBinding.sbPictureKind5Contrast.setProgress(calSeekBarProgress(mDataBinding.sbPictureKind5Contrast, myContrast, ColorTuneRange.CONTRAST));
 
-        mDataBinding.C.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPictureKind5Brightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The same value is computed again into v on the next line; only myBrightness
                 // feeds updateImageViewBitmap.
-                myBrightness = calSeekBarRealValue(mDataBinding.C, progress, ColorTuneRange.BRIGHTNESS);
-                float v = calSeekBarRealValue(mDataBinding.C, progress, ColorTuneRange.BRIGHTNESS);
+                myBrightness = calSeekBarRealValue(mDataBinding.sbPictureKind5Brightness, progress, ColorTuneRange.BRIGHTNESS);
+                float v = calSeekBarRealValue(mDataBinding.sbPictureKind5Brightness, progress, ColorTuneRange.BRIGHTNESS);
                 updateImageViewBitmap();
             }
 
@@ -495,11 +495,11 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             }
         });
 
-        mDataBinding.E.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPictureKind5Saturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                mySaturation = calSeekBarRealValue(mDataBinding.E, progress, ColorTuneRange.SATURATION);
-                float v = calSeekBarRealValue(mDataBinding.E, progress, ColorTuneRange.SATURATION);
+                mySaturation = calSeekBarRealValue(mDataBinding.sbPictureKind5Saturation, progress, ColorTuneRange.SATURATION);
+                float v = calSeekBarRealValue(mDataBinding.sbPictureKind5Saturation, progress, ColorTuneRange.SATURATION);
                 updateImageViewBitmap();
             }
 
@@ -514,11 +514,11 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             }
         });
 
-        mDataBinding.D.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPictureKind5Contrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                myContrast = calSeekBarRealValue(mDataBinding.D, progress, ColorTuneRange.CONTRAST);
-                float v = calSeekBarRealValue(mDataBinding.D, progress, ColorTuneRange.CONTRAST);
+                myContrast = calSeekBarRealValue(mDataBinding.sbPictureKind5Contrast, progress, ColorTuneRange.CONTRAST);
+                float v = calSeekBarRealValue(mDataBinding.sbPictureKind5Contrast, progress, ColorTuneRange.CONTRAST);
                 updateImageViewBitmap();
             }
 
@@ -552,9 +552,9 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         stickerBeanList.add(new MyStickerBean(R.drawable.bq14, R.drawable.bqq14, false));
         stickerBeanList.add(new MyStickerBean(R.drawable.bq15, R.drawable.bqq15, false));
 
-        mDataBinding.x.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvPictureKind6.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         stickerAdapter = new StickerAdapter();
-        mDataBinding.x.setAdapter(stickerAdapter);
+        mDataBinding.rvPictureKind6.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         stickerAdapter.setList(stickerBeanList);
     }
@@ -564,11 +564,11 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         penBrush = PenBrush.defaultBrush();
         penBrush.setColor(Color.parseColor("#333333"));
         penBrush.setSize(15f);
-        mDataBinding.s.setBrush(penBrush);
+        mDataBinding.drawingView.setBrush(penBrush);
 
-        mDataBinding.A.setMax(50);
-        mDataBinding.A.setProgress(5);
-        mDataBinding.A.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPictureKind4Brush.setMax(50);
+        mDataBinding.sbPictureKind4Brush.setProgress(5);
+        mDataBinding.sbPictureKind4Brush.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Width = progress * 2 + 5. The starting progress 5 gives 15, which matches the
@@ -588,9 +588,9 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             }
         });
 
-        mDataBinding.B.setMax(50);
-        mDataBinding.B.setProgress(5);
-        mDataBinding.B.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPictureKind4Eraser.setMax(50);
+        mDataBinding.sbPictureKind4Eraser.setProgress(5);
+        mDataBinding.sbPictureKind4Eraser.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Both bars write to the same penBrush. The eraser width is stored separately so
@@ -614,13 +614,13 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
     private void setSeekBar() {
         // Read both bars here, on the main thread, and capture them as finals for the background
         // callback.
-        final int smoothProgress = mDataBinding.y.getProgress();
-        final int whiteProgress = mDataBinding.z.getProgress();
+        final int smoothProgress = mDataBinding.sbPictureKind1Smooth.getProgress();
+        final int whiteProgress = mDataBinding.sbPictureKind1White.getProgress();
         // When both bars are at 0, show the source again, drop the last result and skip the
         // background work.
         if (smoothProgress == 0 && whiteProgress == 0) {
             editBitmap = null;
-            mDataBinding.j.setImageBitmap(myBitmap);
+            mDataBinding.imgPictureKind.setImageBitmap(myBitmap);
             return;
         }
 
@@ -642,7 +642,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 if (bitmap != null) {
                     // editBitmap is replaced only when processing returned a bitmap.
                     editBitmap = bitmap;
-                    mDataBinding.j.setImageBitmap(bitmap);
+                    mDataBinding.imgPictureKind.setImageBitmap(bitmap);
                 }
             }
         });
@@ -665,7 +665,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 dismissDialog();
                 if (bitmap != null) {
                     editBitmap = bitmap;
-                    mDataBinding.j.setImageBitmap(bitmap);
+                    mDataBinding.imgPictureKind.setImageBitmap(bitmap);
                 }
             }
         });
@@ -677,8 +677,8 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                RectF cropRect = mDataBinding.b.getCropRect();
-                Matrix transformMatrix = mDataBinding.j.getImageViewMatrix();
+                RectF cropRect = mDataBinding.cropImageView.getCropRect();
+                Matrix transformMatrix = mDataBinding.imgPictureKind.getImageViewMatrix();
 
                 float[] m = new float[9];
                 transformMatrix.getValues(m);
@@ -746,7 +746,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         editBitmap = newBm;
 
         if (newBm != null) {
-            mDataBinding.j.setImageBitmap(newBm);
+            mDataBinding.imgPictureKind.setImageBitmap(newBm);
             // Recycle the previous result only after the view already holds the new bitmap, so the
             // view never draws a recycled one. Never recycle myBitmap, because every later
             // adjustment is rebuilt from it.

@@ -108,12 +108,12 @@ public class PictureEditKindActivityTest {
     }
 
     private Bitmap shown() {
-        return ((BitmapDrawable) binding.j.getDrawable()).getBitmap();
+        return ((BitmapDrawable) binding.imgPictureKind.getDrawable()).getBitmap();
     }
 
     /** Taps save and returns the PNG that the screen answers with. */
     private Bitmap save() throws InterruptedException {
-        click(binding.k);
+        click(binding.ivPictureKindRight);
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("EDIT_IMG_PATH"));
@@ -121,7 +121,7 @@ public class PictureEditKindActivityTest {
 
     private void assertNothingToSave(int message) {
         ShadowToast.reset();
-        click(binding.k);
+        click(binding.ivPictureKindRight);
         idle(1000);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(activity.getString(message), toast.getText().toString());
@@ -131,23 +131,23 @@ public class PictureEditKindActivityTest {
     @Test
     public void opensKindOnPictureOrNothingOnEmptyPath() {
         open(4, picturePath);
-        assertEquals(activity.getString(R.string.picture_edit_kind5), binding.I.getText().toString());
-        assertEquals(View.VISIBLE, binding.r.getVisibility());
+        assertEquals(activity.getString(R.string.picture_edit_kind5), binding.tvPictureKindTitle.getText().toString());
+        assertEquals(View.VISIBLE, binding.llPictureKind5.getVisibility());
         assertEquals(400, shown().getWidth());
-        RectF drawn = binding.j.getBitmapRect();
-        assertEquals(binding.j.getWidth(), drawn.width(), 0.5f);
-        click(binding.p);
-        binding.q.performClick();
-        assertEquals(View.VISIBLE, binding.E.getVisibility());
-        assertEquals(View.GONE, binding.D.getVisibility());
-        click(binding.i);
+        RectF drawn = binding.imgPictureKind.getBitmapRect();
+        assertEquals(binding.imgPictureKind.getWidth(), drawn.width(), 0.5f);
+        click(binding.llPictureKind5Btn2);
+        binding.llPictureKind5Btn3.performClick();
+        assertEquals(View.VISIBLE, binding.sbPictureKind5Saturation.getVisibility());
+        assertEquals(View.GONE, binding.sbPictureKind5Contrast.getVisibility());
+        click(binding.ivPictureKindCancel);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
 
         open(0, "");
-        assertNull(binding.j.getDrawable());
-        assertEquals(View.GONE, binding.m.getVisibility());
-        binding.h.performClick();
+        assertNull(binding.imgPictureKind.getDrawable());
+        assertEquals(View.GONE, binding.llPictureKind1.getVisibility());
+        binding.ivPictureKindBack.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -155,18 +155,18 @@ public class PictureEditKindActivityTest {
     public void smoothsAndWhitensFromTheSourceAndSaves() throws InterruptedException {
         open(0, picturePath);
         assertNothingToSave(R.string.please_edit_img_save);
-        binding.y.setProgress(3);
-        shadowOf(binding.y).getOnSeekBarChangeListener().onStopTrackingTouch(binding.y);
+        binding.sbPictureKind1Smooth.setProgress(3);
+        shadowOf(binding.sbPictureKind1Smooth).getOnSeekBarChangeListener().onStopTrackingTouch(binding.sbPictureKind1Smooth);
         await(() -> shown().getPixel(100, 100) != Color.GREEN);
         int smoothed = shown().getPixel(100, 100);
         assertEquals(Color.RED, shown().getPixel(0, 100));
-        binding.y.setProgress(0);
-        shadowOf(binding.y).getOnSeekBarChangeListener().onStopTrackingTouch(binding.y);
+        binding.sbPictureKind1Smooth.setProgress(0);
+        shadowOf(binding.sbPictureKind1Smooth).getOnSeekBarChangeListener().onStopTrackingTouch(binding.sbPictureKind1Smooth);
         assertEquals(Color.GREEN, shown().getPixel(100, 100));
         assertNothingToSave(R.string.please_edit_img_save);
-        binding.y.setProgress(3);
-        binding.z.setProgress(10);
-        shadowOf(binding.z).getOnSeekBarChangeListener().onStopTrackingTouch(binding.z);
+        binding.sbPictureKind1Smooth.setProgress(3);
+        binding.sbPictureKind1White.setProgress(10);
+        shadowOf(binding.sbPictureKind1White).getOnSeekBarChangeListener().onStopTrackingTouch(binding.sbPictureKind1White);
         await(() -> shown().getPixel(0, 100) != Color.RED);
         assertEquals(Color.rgb(255, 128, 128), shown().getPixel(0, 100));
         assertTrue(Color.red(shown().getPixel(100, 100)) > Color.red(smoothed));
@@ -180,13 +180,13 @@ public class PictureEditKindActivityTest {
     @Test
     public void appliesTheTappedFilterToTheSourceAndSaves() throws InterruptedException {
         open(1, picturePath);
-        MyFilterAdapter filters = (MyFilterAdapter) binding.u.getAdapter();
+        MyFilterAdapter filters = (MyFilterAdapter) binding.rvPictureKind2.getAdapter();
         assertEquals(12, filters.getItemCount());
         assertTrue(filters.getItem(0).c);
         assertNothingToSave(R.string.please_edit_img_save);
-        tap(binding.u, 9);
+        tap(binding.rvPictureKind2, 9);
         await(() -> shown().getPixel(0, 0) != Color.RED);
-        tap(binding.u, 1);
+        tap(binding.rvPictureKind2, 1);
         await(() -> Color.red(shown().getPixel(0, 0)) == Color.blue(shown().getPixel(0, 0)));
         assertTrue(filters.getItem(1).c);
         assertFalse(filters.getItem(0).c || filters.getItem(9).c);
@@ -196,9 +196,9 @@ public class PictureEditKindActivityTest {
     @Test
     public void cropsTheChosenRatioFromTheSource() throws InterruptedException {
         open(2, picturePath);
-        assertEquals(binding.j.getBitmapRect(), binding.b.getCropRect());
-        tap(binding.v, 1);
-        CutAdapter ratios = (CutAdapter) binding.v.getAdapter();
+        assertEquals(binding.imgPictureKind.getBitmapRect(), binding.cropImageView.getCropRect());
+        tap(binding.rvPictureKind3, 1);
+        CutAdapter ratios = (CutAdapter) binding.rvPictureKind3.getAdapter();
         assertTrue(ratios.getItem(1).d);
         assertFalse(ratios.getItem(0).d);
         Bitmap png = save();
@@ -211,20 +211,20 @@ public class PictureEditKindActivityTest {
     @Test
     public void drawsInTheChosenColourAndWidthAndErases() throws InterruptedException {
         open(3, picturePath);
-        int y = binding.s.getHeight() / 2;
-        drag(binding.s, 10, y - 20, 300, y - 20);
-        tap(binding.w, 2);
-        ColorAdapter colours = (ColorAdapter) binding.w.getAdapter();
+        int y = binding.drawingView.getHeight() / 2;
+        drag(binding.drawingView, 10, y - 20, 300, y - 20);
+        tap(binding.rvPictureKind4Color, 2);
+        ColorAdapter colours = (ColorAdapter) binding.rvPictureKind4Color.getAdapter();
         assertTrue(colours.getItem(2).a);
         assertFalse(colours.getItem(0).a);
-        binding.A.setProgress(10);
-        drag(binding.s, 10, y + 20, 300, y + 20);
-        click(binding.d);
-        assertEquals(View.VISIBLE, binding.B.getVisibility());
-        assertEquals(View.GONE, binding.A.getVisibility());
-        drag(binding.s, 150, y - 40, 150, y + 40);
-        click(binding.c);
-        assertEquals(View.VISIBLE, binding.A.getVisibility());
+        binding.sbPictureKind4Brush.setProgress(10);
+        drag(binding.drawingView, 10, y + 20, 300, y + 20);
+        click(binding.ivPictureKind4Eraser);
+        assertEquals(View.VISIBLE, binding.sbPictureKind4Eraser.getVisibility());
+        assertEquals(View.GONE, binding.sbPictureKind4Brush.getVisibility());
+        drag(binding.drawingView, 150, y - 40, 150, y + 40);
+        click(binding.ivPictureKind4Brush);
+        assertEquals(View.VISIBLE, binding.sbPictureKind4Brush.getVisibility());
         Bitmap png = save();
         assertEquals(0xFF333333, png.getPixel(100, y - 20));
         assertNotEquals(0xFF333333, png.getPixel(100, y - 20 + 11));
@@ -236,18 +236,18 @@ public class PictureEditKindActivityTest {
     @Test
     public void adjustsBrightnessSaturationAndContrastTogether() throws InterruptedException {
         open(4, picturePath);
-        assertEquals(50, binding.C.getProgress());
+        assertEquals(50, binding.sbPictureKind5Brightness.getProgress());
         assertNothingToSave(R.string.please_edit_img_save);
-        binding.C.setProgress(75);
+        binding.sbPictureKind5Brightness.setProgress(75);
         assertEquals(Color.rgb(192, 192, 192), shown().getPixel(300, 0));
-        binding.C.setProgress(25);
+        binding.sbPictureKind5Brightness.setProgress(25);
         assertEquals(Color.rgb(64, 64, 64), shown().getPixel(300, 0));
-        click(binding.p);
-        assertEquals(View.VISIBLE, binding.E.getVisibility());
-        assertEquals(View.GONE, binding.C.getVisibility());
-        assertEquals(Color.WHITE, binding.F.getCurrentTextColor());
-        assertEquals(0xFF191B1F, binding.G.getCurrentTextColor());
-        binding.E.setProgress(0);
+        click(binding.llPictureKind5Btn2);
+        assertEquals(View.VISIBLE, binding.sbPictureKind5Saturation.getVisibility());
+        assertEquals(View.GONE, binding.sbPictureKind5Brightness.getVisibility());
+        assertEquals(Color.WHITE, binding.tvPictureKind5Btn1.getCurrentTextColor());
+        assertEquals(0xFF191B1F, binding.tvPictureKind5Btn2.getCurrentTextColor());
+        binding.sbPictureKind5Saturation.setProgress(0);
         Bitmap png = save();
         int red = png.getPixel(0, 0);
         assertEquals(Color.red(red), Color.blue(red));
@@ -258,13 +258,13 @@ public class PictureEditKindActivityTest {
     @Test
     public void addsStickersOverThePictureAndSavesWithoutFrames() throws InterruptedException {
         open(5, picturePath);
-        assertEquals(15, binding.x.getAdapter().getItemCount());
+        assertEquals(15, binding.rvPictureKind6.getAdapter().getItemCount());
         assertNothingToSave(R.string.please_sel_sticker);
-        tap(binding.x, 0);
-        int x = binding.l.getWidth() / 2, y = binding.l.getHeight() / 2;
-        drag(binding.l, x, y, x - 100, y);
-        tap(binding.x, 1);
-        RectF second = binding.l.k.get(1).b;
+        tap(binding.rvPictureKind6, 0);
+        int x = binding.stickerView.getWidth() / 2, y = binding.stickerView.getHeight() / 2;
+        drag(binding.stickerView, x, y, x - 100, y);
+        tap(binding.rvPictureKind6, 1);
+        RectF second = binding.stickerView.k.get(1).b;
         Bitmap png = save();
         assertEquals(0xFFE53935, png.getPixel(x - 100, y));
         assertEquals(0xFFD81B60, png.getPixel(x, y));
