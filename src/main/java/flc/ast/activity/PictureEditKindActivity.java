@@ -35,6 +35,7 @@ import flc.ast.adapter.MyFilterAdapter;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.bean.MyCutBean;
+import flc.ast.bean.MyFilterBean;
 import flc.ast.bean.MyStickerBean;
 import flc.ast.databinding.ActivityPictureEditKindBinding;
 
@@ -177,31 +178,31 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         // refresh only those two rows.
         if (adapter == filterAdapter) {
             //滤镜点击
-            filterAdapter.getItem(oldPosition).c = false;
+            filterAdapter.getItem(oldPosition).selected = false;
             filterAdapter.notifyItemChanged(oldPosition);
 
             oldPosition = position;
-            filterAdapter.getItem(position).c = true;
+            filterAdapter.getItem(position).selected = true;
             filterAdapter.notifyItemChanged(position);
             setFilter(position);
         } else if (adapter == cutAdapter) {
             //裁剪比例点击
-            cutAdapter.getItem(oldPosition).d = false;
+            cutAdapter.getItem(oldPosition).selected = false;
             cutAdapter.notifyItemChanged(oldPosition);
 
             oldPosition = position;
-            cutAdapter.getItem(position).d = true;
+            cutAdapter.getItem(position).selected = true;
             cutAdapter.notifyItemChanged(position);
-            mDataBinding.cropImageView.b(mDataBinding.imgPictureKind.getBitmapRect(), cutAdapter.getItem(position).c);
+            mDataBinding.cropImageView.b(mDataBinding.imgPictureKind.getBitmapRect(), cutAdapter.getItem(position).ratio);
         } else if (adapter == colorAdapter) {
             //颜色点击
-            colorAdapter.getItem(oldPosition).a = false;
+            colorAdapter.getItem(oldPosition).selected = false;
             colorAdapter.notifyItemChanged(oldPosition);
 
             oldPosition = position;
-            colorAdapter.getItem(position).a = true;
+            colorAdapter.getItem(position).selected = true;
             colorAdapter.notifyItemChanged(position);
-            penBrush.setColor(Color.parseColor(colorAdapter.getItem(position).a()));
+            penBrush.setColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
         } else if (adapter == stickerAdapter) {
             //贴图点击
             Objects.requireNonNull(stickerAdapter.getItem(oldPosition));
@@ -211,7 +212,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             Objects.requireNonNull(stickerAdapter.getItem(position));
             stickerAdapter.notifyItemChanged(position);
 
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).a);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).sticker);
             mDataBinding.stickerView.a(bitmap);
         }
     }
@@ -383,21 +384,21 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
 
     private void setKind2() {
         String[] mStrings = getResources().getStringArray(R.array.filters);
-        List<flc.ast.adapter.a> filterList = new ArrayList<>();
+        List<MyFilterBean> filterList = new ArrayList<>();
         // Position 0 starts selected, matching oldPosition's initial 0. R.array.filters must hold
         // at least 12 entries, or indexing throws.
-        filterList.add(new flc.ast.adapter.a(mStrings[0], "#00000000", true));
-        filterList.add(new flc.ast.adapter.a(mStrings[1], "#323333", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[2], "#C376F3", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[3], "#6F7171", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[4], "#505151", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[5], "#999999", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[6], "#513232", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[7], "#787A7A", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[8], "#5000FF00", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[9], "#500000FF", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[10], "#50FF0000", false));
-        filterList.add(new flc.ast.adapter.a(mStrings[11], "#50FFFF00", false));
+        filterList.add(new MyFilterBean(mStrings[0], "#00000000", true));
+        filterList.add(new MyFilterBean(mStrings[1], "#323333", false));
+        filterList.add(new MyFilterBean(mStrings[2], "#C376F3", false));
+        filterList.add(new MyFilterBean(mStrings[3], "#6F7171", false));
+        filterList.add(new MyFilterBean(mStrings[4], "#505151", false));
+        filterList.add(new MyFilterBean(mStrings[5], "#999999", false));
+        filterList.add(new MyFilterBean(mStrings[6], "#513232", false));
+        filterList.add(new MyFilterBean(mStrings[7], "#787A7A", false));
+        filterList.add(new MyFilterBean(mStrings[8], "#5000FF00", false));
+        filterList.add(new MyFilterBean(mStrings[9], "#500000FF", false));
+        filterList.add(new MyFilterBean(mStrings[10], "#50FF0000", false));
+        filterList.add(new MyFilterBean(mStrings[11], "#50FFFF00", false));
 
         mDataBinding.rvPictureKind2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         filterAdapter = new MyFilterAdapter();

@@ -22,7 +22,7 @@ public class ColorAdapter extends BaseQuickAdapter<MyColorBean, BaseViewHolder> 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MyColorBean item) {
         holder.setGone(R.id.tvItem, true);
-        holder.setBackgroundColor(R.id.ivItem, Color.parseColor(item.a()));
-        holder.itemView.setBackgroundColor(item.a ? Color.parseColor("#FFC107") : Color.TRANSPARENT);
+        holder.setBackgroundColor(R.id.ivItem, Color.parseColor(item.getColor()));
+        holder.itemView.setBackgroundColor(item.selected ? Color.parseColor("#FFC107") : Color.TRANSPARENT);
     }
 }

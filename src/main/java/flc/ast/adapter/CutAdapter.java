@@ -19,7 +19,7 @@ public class CutAdapter extends BaseQuickAdapter<MyCutBean, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MyCutBean item) {
-        holder.setText(R.id.tvItem, item.a);
-        holder.setImageResource(R.id.ivItem, item.d ? item.e : item.b);
+        holder.setText(R.id.tvItem, item.name);
+        holder.setImageResource(R.id.ivItem, item.selected ? item.iconSelected : item.icon);
     }
 }

@@ -9,18 +9,20 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.bean.MyFilterBean;
+
 /**
  * Filters: the name under a swatch of the filter's colour, framed when selected.
  */
-public class MyFilterAdapter extends BaseQuickAdapter<a, BaseViewHolder> {
+public class MyFilterAdapter extends BaseQuickAdapter<MyFilterBean, BaseViewHolder> {
     public MyFilterAdapter() {
         super(R.layout.item_edit);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, a item) {
-        holder.setText(R.id.tvItem, item.a);
-        holder.setBackgroundColor(R.id.ivItem, Color.parseColor(item.b));
-        holder.itemView.setBackgroundColor(item.c ? Color.parseColor("#FFC107") : Color.TRANSPARENT);
+    protected void convert(@NonNull BaseViewHolder holder, MyFilterBean item) {
+        holder.setText(R.id.tvItem, item.name);
+        holder.setBackgroundColor(R.id.ivItem, Color.parseColor(item.color));
+        holder.itemView.setBackgroundColor(item.selected ? Color.parseColor("#FFC107") : Color.TRANSPARENT);
     }
 }

@@ -20,6 +20,6 @@ public class StickerAdapter extends BaseQuickAdapter<MyStickerBean, BaseViewHold
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MyStickerBean item) {
         holder.setGone(R.id.tvItem, true);
-        holder.setImageResource(R.id.ivItem, item.a);
+        holder.setImageResource(R.id.ivItem, item.sticker);
     }
 }

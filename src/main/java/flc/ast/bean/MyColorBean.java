@@ -4,15 +4,15 @@ package flc.ast.bean;
  * One brush colour, as a colour string, and whether it is selected.
  */
 public class MyColorBean {
-    private final String b;
-    public boolean a;
+    private final String color;
+    public boolean selected;
 
     public MyColorBean(String color, boolean selected) {
-        b = color;
-        a = selected;
+        this.color = color;
+        this.selected = selected;
     }
 
-    public String a() {
-        return b;
+    public String getColor() {
+        return color;
     }
 }

@@ -5,17 +5,17 @@ package flc.ast.bean;
  * and whether it is selected.
  */
 public class MyCutBean {
-    public String a;
-    public int b;
-    public int e;
-    public float c;
-    public boolean d;
+    public String name;
+    public int icon;
+    public int iconSelected;
+    public float ratio;
+    public boolean selected;
 
     public MyCutBean(String name, int icon, int iconSelected, float ratio, boolean selected) {
-        a = name;
-        b = icon;
-        e = iconSelected;
-        c = ratio;
-        d = selected;
+        this.name = name;
+        this.icon = icon;
+        this.iconSelected = iconSelected;
+        this.ratio = ratio;
+        this.selected = selected;
     }
 }

@@ -182,14 +182,14 @@ public class PictureEditKindActivityTest {
         open(1, picturePath);
         MyFilterAdapter filters = (MyFilterAdapter) binding.rvPictureKind2.getAdapter();
         assertEquals(12, filters.getItemCount());
-        assertTrue(filters.getItem(0).c);
+        assertTrue(filters.getItem(0).selected);
         assertNothingToSave(R.string.please_edit_img_save);
         tap(binding.rvPictureKind2, 9);
         await(() -> shown().getPixel(0, 0) != Color.RED);
         tap(binding.rvPictureKind2, 1);
         await(() -> Color.red(shown().getPixel(0, 0)) == Color.blue(shown().getPixel(0, 0)));
-        assertTrue(filters.getItem(1).c);
-        assertFalse(filters.getItem(0).c || filters.getItem(9).c);
+        assertTrue(filters.getItem(1).selected);
+        assertFalse(filters.getItem(0).selected || filters.getItem(9).selected);
         assertEquals(Color.rgb(76, 76, 76), save().getPixel(0, 0));
     }
 
@@ -199,8 +199,8 @@ public class PictureEditKindActivityTest {
         assertEquals(binding.imgPictureKind.getBitmapRect(), binding.cropImageView.getCropRect());
         tap(binding.rvPictureKind3, 1);
         CutAdapter ratios = (CutAdapter) binding.rvPictureKind3.getAdapter();
-        assertTrue(ratios.getItem(1).d);
-        assertFalse(ratios.getItem(0).d);
+        assertTrue(ratios.getItem(1).selected);
+        assertFalse(ratios.getItem(0).selected);
         Bitmap png = save();
         assertEquals(200, png.getWidth());
         assertEquals(200, png.getHeight());
@@ -215,8 +215,8 @@ public class PictureEditKindActivityTest {
         drag(binding.drawingView, 10, y - 20, 300, y - 20);
         tap(binding.rvPictureKind4Color, 2);
         ColorAdapter colours = (ColorAdapter) binding.rvPictureKind4Color.getAdapter();
-        assertTrue(colours.getItem(2).a);
-        assertFalse(colours.getItem(0).a);
+        assertTrue(colours.getItem(2).selected);
+        assertFalse(colours.getItem(0).selected);
         binding.sbPictureKind4Brush.setProgress(10);
         drag(binding.drawingView, 10, y + 20, 300, y + 20);
         click(binding.ivPictureKind4Eraser);
