@@ -55,7 +55,7 @@ public final class PhotoProcessing {
      * Filter by index: 0 original, 1 mono, 2 purple, 3 fade, 4 noir, 5 bright, 6 sepia, 7 dark, 8 green, 9 blue,
      * 10 red, 11 yellow.
      */
-    public static void a(Bitmap bitmap, int filter) {
+    public static void filterPhoto(Bitmap bitmap, int filter) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] p = new int[w * h];
         bitmap.getPixels(p, 0, w, 0, 0, w, h);

@@ -32,7 +32,7 @@ public class CropImageView extends View {
     }
 
     /** Sets the largest frame of width / height = ratio centred in image; -1 takes the whole image. */
-    public void b(RectF image, float ratio) {
+    public void setRatioCropRect(RectF image, float ratio) {
         float w = image.width(), h = image.height();
         if (ratio > 0) {
             w = Math.min(w, h * ratio);

@@ -16,10 +16,10 @@ import java.util.LinkedHashMap;
  * while the help tools show.
  */
 public class StickerView extends View {
-    public LinkedHashMap<Integer, c> k = new LinkedHashMap<>();
+    public LinkedHashMap<Integer, StickerItem> stickers = new LinkedHashMap<>();
     private final Paint framePaint = new Paint();
     private boolean showHelpTool = true;
-    private c dragged;
+    private StickerItem dragged;
     private float lastX, lastY;
 
     public StickerView(Context context, AttributeSet attrs) {
@@ -30,8 +30,8 @@ public class StickerView extends View {
     }
 
     /** Adds the bitmap as a new sticker on top. */
-    public void a(Bitmap bitmap) {
-        k.put(k.size(), new c(bitmap, getWidth(), getHeight()));
+    public void addSticker(Bitmap bitmap) {
+        stickers.put(stickers.size(), new StickerItem(bitmap, getWidth(), getHeight()));
         invalidate();
     }
 
@@ -42,9 +42,9 @@ public class StickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (c sticker : k.values()) {
-            canvas.drawBitmap(sticker.a, null, sticker.b, null);
-            if (showHelpTool) canvas.drawRect(sticker.b, framePaint);
+        for (StickerItem sticker : stickers.values()) {
+            canvas.drawBitmap(sticker.bitmap, null, sticker.rect, null);
+            if (showHelpTool) canvas.drawRect(sticker.rect, framePaint);
         }
     }
 
@@ -54,11 +54,11 @@ public class StickerView extends View {
         float x = event.getX(), y = event.getY();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             dragged = null;
-            for (c sticker : k.values()) {
-                if (sticker.b.contains(x, y)) dragged = sticker;
+            for (StickerItem sticker : stickers.values()) {
+                if (sticker.rect.contains(x, y)) dragged = sticker;
             }
         } else if (dragged != null && event.getAction() == MotionEvent.ACTION_MOVE) {
-            dragged.b.offset(x - lastX, y - lastY);
+            dragged.rect.offset(x - lastX, y - lastY);
             invalidate();
         }
         lastX = x;

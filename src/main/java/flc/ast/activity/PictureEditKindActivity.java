@@ -23,8 +23,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
 import com.stark.imgedit.model.ColorTuneRange;
-import com.stark.imgedit.utils.b;
-import com.stark.imgedit.view.c;
+import com.stark.imgedit.utils.ColorTuneUtils;
+import com.stark.imgedit.utils.Matrix3;
+import com.stark.imgedit.view.StickerItem;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
@@ -117,7 +118,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
     public void initData() {
         // With an empty path nothing is loaded and no editing kind is set up.
         if (TextUtils.isEmpty(imgPath)) return;
-        mDataBinding.imgPictureKind.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imgPictureKind.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imgPictureKind.setScaleEnabled(false);
         myBitmap = StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         mDataBinding.imgPictureKind.setImageBitmap(myBitmap);
@@ -193,7 +194,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             oldPosition = position;
             cutAdapter.getItem(position).selected = true;
             cutAdapter.notifyItemChanged(position);
-            mDataBinding.cropImageView.b(mDataBinding.imgPictureKind.getBitmapRect(), cutAdapter.getItem(position).ratio);
+            mDataBinding.cropImageView.setRatioCropRect(mDataBinding.imgPictureKind.getBitmapRect(), cutAdapter.getItem(position).ratio);
         } else if (adapter == colorAdapter) {
             //颜色点击
             colorAdapter.getItem(oldPosition).selected = false;
@@ -213,7 +214,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             stickerAdapter.notifyItemChanged(position);
 
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).sticker);
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.addSticker(bitmap);
         }
     }
 
@@ -298,13 +299,13 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             }
             case 5: {
                 boolean isSelStickers = false;
-                LinkedHashMap<Integer, c> stickers = mDataBinding.stickerView.k;
+                LinkedHashMap<Integer, StickerItem> stickers = mDataBinding.stickerView.stickers;
                 if (stickers != null && stickers.size() > 0) {
                     isSelStickers = true;
                 }
                 if (isSelStickers) {
                     // Turn the help-tool flag off and wait 500 ms before editBitmap is taken, so
-                    // the change has time to redraw. Saving needs at least one entry in stickerView.k; a
+                    // the change has time to redraw. Saving needs at least one entry in stickers; a
                     // null or empty map only shows a toast.
                     mDataBinding.stickerView.setShowHelpToolFlag(false);
                     new Handler().postDelayed(new Runnable() {
@@ -656,8 +657,8 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Bitmap bitmap = Bitmap.createBitmap(myBitmap.copy(Bitmap.Config.ARGB_8888, true));
                 // The list position is passed on unchanged. Reordering the filter list changes
-                // which index reaches PhotoProcessing.a.
-                PhotoProcessing.a(bitmap, position);
+                // which index reaches PhotoProcessing.filterPhoto.
+                PhotoProcessing.filterPhoto(bitmap, position);
                 emitter.onNext(bitmap);
             }
 
@@ -683,13 +684,13 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
 
                 float[] m = new float[9];
                 transformMatrix.getValues(m);
-                // The nine values of the image view's matrix are passed through b and turned back
+                // The nine values of the image view's matrix are inverted with Matrix3 and turned back
                 // into a Matrix. That matrix maps cropRect in place, and the mapped rect is then
                 // used as pixel bounds on myBitmap.
-                b cropValues = new b(m).f();
+                Matrix3 cropValues = new Matrix3(m).inverseMatrix();
 
                 Matrix matrix = new Matrix();
-                matrix.setValues(cropValues.e());
+                matrix.setValues(cropValues.getValues());
 
                 matrix.mapRect(cropRect);
                 //编辑后的图片
@@ -743,7 +744,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
     private void updateImageViewBitmap() {
         Bitmap oldBm = editBitmap;
 
-        Bitmap newBm = com.stark.imgedit.utils.a.a(myBitmap, myBrightness, mySaturation, myContrast);
+        Bitmap newBm = ColorTuneUtils.tune(myBitmap, myBrightness, mySaturation, myContrast);
         editBitmap = newBm;
 
         if (newBm != null) {

@@ -264,7 +264,7 @@ public class PictureEditKindActivityTest {
         int x = binding.stickerView.getWidth() / 2, y = binding.stickerView.getHeight() / 2;
         drag(binding.stickerView, x, y, x - 100, y);
         tap(binding.rvPictureKind6, 1);
-        RectF second = binding.stickerView.k.get(1).b;
+        RectF second = binding.stickerView.stickers.get(1).rect;
         Bitmap png = save();
         assertEquals(0xFFE53935, png.getPixel(x - 100, y));
         assertEquals(0xFFD81B60, png.getPixel(x, y));

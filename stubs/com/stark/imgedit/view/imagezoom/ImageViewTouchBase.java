@@ -11,13 +11,13 @@ import android.widget.ImageView;
  * Stand-in for the image library's zoomable image view: the picture is shown fitted, without zoom gestures.
  */
 public class ImageViewTouchBase extends ImageView {
-    public enum c {FIT_TO_SCREEN}
+    public enum DisplayType {FIT_TO_SCREEN}
 
     public ImageViewTouchBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setDisplayType(c type) {
+    public void setDisplayType(DisplayType type) {
         setScaleType(ScaleType.FIT_CENTER);
     }
 

@@ -6,15 +6,15 @@ import android.graphics.RectF;
 /**
  * Stand-in for one sticker of the image library's sticker view: its bitmap and where it is drawn.
  */
-public class c {
-    public final Bitmap a;
-    public final RectF b;
+public class StickerItem {
+    public final Bitmap bitmap;
+    public final RectF rect;
 
     /** The sticker centred in a view of this size, no larger than half of its shorter side. */
-    public c(Bitmap bitmap, int width, int height) {
-        a = bitmap;
+    public StickerItem(Bitmap bitmap, int width, int height) {
+        this.bitmap = bitmap;
         float scale = Math.min(1, Math.min(width, height) / 2f / Math.max(bitmap.getWidth(), bitmap.getHeight()));
         float w = bitmap.getWidth() * scale, h = bitmap.getHeight() * scale;
-        b = new RectF((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2);
+        rect = new RectF((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2);
     }
 }

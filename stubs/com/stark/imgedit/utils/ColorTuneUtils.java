@@ -9,12 +9,12 @@ import android.graphics.Paint;
 /**
  * Stand-in for the image library's colour adjustment.
  */
-public final class a {
+public final class ColorTuneUtils {
     /**
      * A new bitmap of src with its saturation set, its colours scaled by brightness, and its contrast raised
      * (or lowered, below 0) around mid-grey; 1, 1, 0 leave the picture as it is.
      */
-    public static Bitmap a(Bitmap src, float brightness, float saturation, float contrast) {
+    public static Bitmap tune(Bitmap src, float brightness, float saturation, float contrast) {
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(saturation);
         matrix.postConcat(new ColorMatrix(new float[]{

@@ -5,25 +5,25 @@ import android.graphics.Matrix;
 /**
  * Stand-in for the image library's 3x3 matrix.
  */
-public class b {
-    private final float[] a;
+public class Matrix3 {
+    private final float[] values;
 
-    public b(float[] values) {
-        a = values.clone();
+    public Matrix3(float[] values) {
+        this.values = values.clone();
     }
 
     /** The inverse matrix. */
-    public b f() {
+    public Matrix3 inverseMatrix() {
         Matrix matrix = new Matrix();
-        matrix.setValues(a);
+        matrix.setValues(this.values);
         matrix.invert(matrix);
         float[] values = new float[9];
         matrix.getValues(values);
-        return new b(values);
+        return new Matrix3(values);
     }
 
     /** The nine values, row by row. */
-    public float[] e() {
-        return a.clone();
+    public float[] getValues() {
+        return values.clone();
     }
 }
