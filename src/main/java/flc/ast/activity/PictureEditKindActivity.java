@@ -479,10 +479,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         mDataBinding.sbPictureKind5Brightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The same value is computed again into v on the next line; only myBrightness
-                // feeds updateImageViewBitmap.
                 myBrightness = calSeekBarRealValue(mDataBinding.sbPictureKind5Brightness, progress, ColorTuneRange.BRIGHTNESS);
-                float v = calSeekBarRealValue(mDataBinding.sbPictureKind5Brightness, progress, ColorTuneRange.BRIGHTNESS);
                 updateImageViewBitmap();
             }
 
@@ -501,7 +498,6 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mySaturation = calSeekBarRealValue(mDataBinding.sbPictureKind5Saturation, progress, ColorTuneRange.SATURATION);
-                float v = calSeekBarRealValue(mDataBinding.sbPictureKind5Saturation, progress, ColorTuneRange.SATURATION);
                 updateImageViewBitmap();
             }
 
@@ -520,7 +516,6 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 myContrast = calSeekBarRealValue(mDataBinding.sbPictureKind5Contrast, progress, ColorTuneRange.CONTRAST);
-                float v = calSeekBarRealValue(mDataBinding.sbPictureKind5Contrast, progress, ColorTuneRange.CONTRAST);
                 updateImageViewBitmap();
             }
 
