@@ -45,7 +45,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Objects;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
@@ -206,11 +205,11 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             penBrush.setColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
         } else if (adapter == stickerAdapter) {
             //贴图点击
-            Objects.requireNonNull(stickerAdapter.getItem(oldPosition));
+            stickerAdapter.getItem(oldPosition).selected = false;
             stickerAdapter.notifyItemChanged(oldPosition);
 
             oldPosition = position;
-            Objects.requireNonNull(stickerAdapter.getItem(position));
+            stickerAdapter.getItem(position).selected = true;
             stickerAdapter.notifyItemChanged(position);
 
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).sticker);
